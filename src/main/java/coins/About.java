@@ -1,0 +1,73 @@
+package coins;
+
+import java.awt.Frame;
+
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+class About extends JDialog{
+
+   ImageIcon closeIc=new ImageIcon(Coins.class.getResource("images/cancel.png"));
+   JPanel jPanel1;
+   
+   JLabel game=new JLabel(), version=new JLabel("v1.0 beta"),
+           text=new JLabel("Made for Example Lab by:"), name1=new JLabel("Alex Sample"),
+           name2=new JLabel("Sam Example"), text2=new JLabel("Coordinated by:"), name3=new JLabel("Jordan Placeholder");
+
+   AboutAction aa;
+   JButton closeBt;
+   
+   public About(Frame parent, String gameName) {
+      super(parent);
+
+      this.setSize(300,255);
+      this.setResizable(false);
+      this.setTitle("About");
+      // 2 disposes the dialog on close, the same as the Close button does through AboutAction.
+      this.setDefaultCloseOperation(2);
+      
+      aa=new AboutAction("Close",closeIc,this);
+      
+      closeBt=new JButton(aa);
+      jPanel1=(JPanel)this.getContentPane();
+      // With no layout manager, each label and the button shows only at the bounds set below.
+      jPanel1.setLayout(null);
+      
+      game.setText(gameName);
+      game.setFont(new java.awt.Font("Serif", 1, 18));
+      game.setForeground(new java.awt.Color(0, 0, 145));
+      // 4 right-aligns the name so it ends beside the version label, which starts at x 155.
+      game.setHorizontalAlignment(4);
+      game.setBounds(0,20,145,30);
+
+      version.setBounds(155,22,145,30);
+
+      text.setFont(new java.awt.Font("Dialog", 1, 11));
+      text.setBounds(20,80, 130, 30);
+ 
+      name1.setBounds(40,110,80,20);
+      name2.setBounds(40,130,80,20);
+
+      closeBt.setBounds(180,175,100,35);
+
+      text2.setFont(new java.awt.Font("Dialog", 1, 11));
+      text2.setBounds(20,160,130,30);
+
+      name3.setBounds(40,190,120,20);
+
+
+      jPanel1.add(game);
+      jPanel1.add(version);
+      jPanel1.add(name1);
+      jPanel1.add(name2);
+      jPanel1.add(text);
+      jPanel1.add(text2);
+      jPanel1.add(name3);
+
+      jPanel1.add(closeBt);
+
+   }
+}
