@@ -270,7 +270,8 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 		undoBt.setEnabled(true);            
 
 		if (theEnd()){
-			if (myTurn)
+			// movePeca clears myTurn but leaves confirmed false: the human made this move.
+			if (myTurn || !confirmed)
 				playing.setText("YOU WON");
 			else
 				playing.setText("COMPUTER WON");
@@ -362,7 +363,9 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 	 * Replays each saved turn through confirm, flipping myTurn between them.
 	 */
 	void loadGame(GameSetup g, Vector v){
-		newGame(g.getNCells(),g.getPlayer());
+		// Begun as HUMAN so that newGame starts no computer move; gSetup keeps the saved player.
+		newGame(g.getNCells(),HUMAN);
+		gSetup=g;
 		myTurn=(g.getPlayer()==HUMAN)?true:false;
 		for (int i=0; i<v.size();i++){
 			Turn t=(Turn) v.elementAt(i);

@@ -23,6 +23,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
 import javax.swing.SwingConstants;
@@ -119,25 +120,41 @@ public class Coins extends JApplet{
 
 	void createBars(){		
 		newGameIc=new ImageIcon(Coins.class.getResource("images/newGame.png"));
+		saveGameIc=new ImageIcon(Coins.class.getResource("images/saveGame.png"));
+		loadGameIc=new ImageIcon(Coins.class.getResource("images/loadGame.png"));
+		exitIc=new ImageIcon(Coins.class.getResource("images/exit.png"));
 		helpIc=new ImageIcon(Coins.class.getResource("images/help.png"));
+		aboutIc=new ImageIcon(Coins.class.getResource("images/about.png"));
 		confirmIc=new ImageIcon(Coins.class.getResource("images/confirm.png"));
 		undoIc=new ImageIcon(Coins.class.getResource("images/undo.png"));
 		redoIc=new ImageIcon(Coins.class.getResource("images/redo.png"));
 
 		newGame=new MyAction("New Game",newGameIc,this);
+		saveGame=new MyAction("Save Game",saveGameIc,this);
+		loadGame=new MyAction("Load Game",loadGameIc,this);
+		exit=new MyAction("Exit",exitIc,this);
 		help=new MyAction("Help",helpIc,this);
+		about=new MyAction("About",aboutIc,this);
 		confirm=new MyAction("Confirm",confirmIc,this);
 		undo=new MyAction("Undo",undoIc,this);
 		redo=new MyAction("Redo",redoIc,this);
 
 		menuBarFileNewGame=new JMenuItem(newGame);
+		menuBarFileSaveGame=new JMenuItem(saveGame);
+		menuBarFileLoadGame=new JMenuItem(loadGame);
+		menuBarFileExit=new JMenuItem(exit);
 		menuBarHelpHelp=new JMenuItem(help);
+		menuBarHelpAbout=new JMenuItem(about);
 
 		menuBar.add(menuBarFile);
 		menuBar.add(menuBarHelp);
 
 		menuBarFile.add(menuBarFileNewGame);
+		menuBarFile.add(menuBarFileSaveGame);
+		menuBarFile.add(menuBarFileLoadGame);
+		menuBarFile.add(menuBarFileExit);
 		menuBarHelp.add(menuBarHelpHelp);
+		menuBarHelp.add(menuBarHelpAbout);
 
 		setJMenuBar(menuBar);
 
@@ -245,6 +262,7 @@ public class Coins extends JApplet{
 	}
 
 	public void exit(){
+		System.exit(0);
 	}
 
 	public void help(){
@@ -262,6 +280,13 @@ public class Coins extends JApplet{
 	}
 
 	public void about(){
+		About a=new About(JOptionPane.getFrameForComponent(this),"Coins");
+		Dimension frameSize=a.getSize();
+		Dimension size=getSize();
+		Point loc=getLocation();
+		a.setLocation((size.width-frameSize.width)/2+loc.x,
+		(size.height-frameSize.height)/2+loc.y);
+		a.show();
 	}
 
 	public void confirm(){

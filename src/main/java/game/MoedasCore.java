@@ -160,7 +160,7 @@ public class MoedasCore {
 		}
 		else
 		{
-			recuosList[listIndex]=moedasSeguidas;
+			recuosList[listIndex]=santinhas;
 		}
 		if (getRecuos)
 			return recuosList;
