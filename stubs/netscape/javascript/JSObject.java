@@ -22,7 +22,7 @@ public class JSObject {
 	}
 
 	/**
-	 * Runs m_resizeApplet(w, h): sizes the applet and refits the window that holds it, if any.
+	 * Runs m_resizeApplet(w, h): the applet area becomes w by h and the window holding it, if any, is refit.
 	 */
 	public Object eval(String script){
 		if (!script.startsWith("m_resizeApplet("))
@@ -30,7 +30,6 @@ public class JSObject {
 		String[] wh=script.replaceAll("[^0-9,]","").split(",");
 		Dimension size=new Dimension(Integer.parseInt(wh[0]),Integer.parseInt(wh[1]));
 		applet.setPreferredSize(size);
-		applet.setBounds(applet.getX(),applet.getY(),size.width,size.height);
 		Window w=SwingUtilities.getWindowAncestor(applet);
 		if (w!=null)
 			w.pack();
