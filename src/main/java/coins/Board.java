@@ -221,7 +221,7 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 		if (intBoard[x1]== EMPTY)
 			return false;
 
-		if (x1 <= x2)
+		if (x1 <= x2 || x2 < 0)
 			return false;
 
 		for (int i=x2; i <= x1-1; i++)
@@ -377,5 +377,10 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 			myTurn=!myTurn;
 		}
 		paintBoard();
+		// A game saved after the human's move goes on with the computer's.
+		if (!myTurn){
+			undoBt.setEnabled(false);
+			playAI();
+		}
 	}
 }

@@ -203,18 +203,18 @@ public class Coins extends JApplet{
 			ficheiro=new File(ficheiro+".coins");
 
 
-		try{                  
-			FileOutputStream co = new FileOutputStream(ficheiro);
+		try (FileOutputStream co = new FileOutputStream(ficheiro)) {
 			ObjectOutputStream oos=new ObjectOutputStream(co);
 			// Order matters: loadGame reads the GameSetup first, then the turns Vector.
 			oos.writeObject(board.gSetup);
-			oos.writeObject(board.turns);
+			// Turns undone are left out, so the game loads as it stands.
+			oos.writeObject(new Vector(board.turns.subList(0,board.undoIndex+1)));
 			oos.flush();
 			oos.close();
 			co.close();
 		}
-		catch (FileNotFoundException e) { }
-		catch (IOException ioEx) { }
+		catch (FileNotFoundException e) { JOptionPane.showMessageDialog(this,"The game was not saved: "+e.getMessage(),"Save a Coins Game",JOptionPane.ERROR_MESSAGE); }
+		catch (IOException ioEx) { JOptionPane.showMessageDialog(this,"The game was not saved: "+ioEx.getMessage(),"Save a Coins Game",JOptionPane.ERROR_MESSAGE); }
 	}
 
 	public void loadGame(){
@@ -235,8 +235,7 @@ public class Coins extends JApplet{
 			ficheiro=new File(ficheiro+".coins");
 
 
-		try {
-			FileInputStream ci = new FileInputStream(ficheiro);
+		try (FileInputStream ci = new FileInputStream(ficheiro)) {
 			ObjectInputStream ois=new ObjectInputStream(ci){
 				// Only GameSetup, Turn, Vector and Object[] (the Vector's backing array) may
 				// appear; any other class fails with InvalidClassException before it is built.

@@ -17,7 +17,8 @@ public class BoardTest {
 	}
 
 	static void waitForComputer(Coins c) throws InterruptedException{
-		for (int i=0; i<50 && c.playing.getText().equals("COMPUTER"); i++)
+		// The computer's move ends when it enables Undo, just after it shows HUMAN.
+		for (int i=0; i<50 && (c.playing.getText().equals("COMPUTER") || !c.undoBt.isEnabled()); i++)
 			Thread.sleep(100);
 	}
 
@@ -55,6 +56,9 @@ public class BoardTest {
 		int[] start=c.board.intBoard.clone();
 		drag(c.board, 5, 6);
 		drag(c.board, 7, 4);
+		// Released well left of the board.
+		drag(c.board, 7, -3);
+		assertFalse(c.board.glass.isVisible());
 		assertArrayEquals(start, c.board.intBoard);
 		assertSame(c.board.myImages[Board.COIN], c.board.board[7].getImage());
 		assertFalse(c.confirmBt.isEnabled());

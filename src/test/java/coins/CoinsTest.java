@@ -17,6 +17,7 @@ import java.util.Date;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.event.HyperlinkEvent;
@@ -57,6 +58,19 @@ public class CoinsTest {
 		}).start();
 	}
 
+	/**
+	 * Saves the game, starts another and loads the saved one back.
+	 */
+	static void saveAndLoad(Coins c) throws Exception{
+		File f=File.createTempFile("game", ".coins");
+		f.deleteOnExit();
+		choose(f);
+		c.saveGame();
+		c.board.newGame(12, Board.HUMAN);
+		choose(f);
+		c.loadGame();
+	}
+
 	@Test
 	public void newGameSetsUpTheBoardAndResizesTheApplet() throws Exception{
 		Coins c=start();
@@ -78,17 +92,49 @@ public class CoinsTest {
 		c.confirmBt.doClick();
 		BoardTest.waitForComputer(c);
 		int[] saved=c.board.intBoard.clone();
-		File f=File.createTempFile("game", ".coins");
-		f.deleteOnExit();
-		choose(f);
-		c.saveGame();
-		c.board.newGame(12, Board.HUMAN);
-		choose(f);
-		c.loadGame();
+		saveAndLoad(c);
 		assertArrayEquals(saved, c.board.intBoard);
 		assertEquals(3, c.board.turns.size());
 		assertTrue(c.board.myTurn);
 		assertEquals("HUMAN", c.playing.getText());
+	}
+
+	@Test
+	public void aGameSavedAfterAnUndoLoadsAsItStoodAndGoesOn() throws Exception{
+		Coins c=start();
+		c.board.newGame(10, Board.HUMAN);
+		BoardTest.drag(c.board, 3, 2);
+		c.confirmBt.doClick();
+		BoardTest.waitForComputer(c);
+		c.undoBt.doClick();
+		int[] humans=c.board.intBoard.clone();
+		saveAndLoad(c);
+		assertArrayEquals(humans, c.board.intBoard);
+		// The computer takes its move again.
+		BoardTest.waitForComputer(c);
+		assertEquals(2, c.board.turns.size());
+		assertEquals("HUMAN", c.playing.getText());
+	}
+
+	@Test
+	public void saveTellsWhenTheFileCannotBeWritten() throws Exception{
+		Coins c=start();
+		c.board.newGame(10, Board.COMPUTER);
+		BoardTest.waitForComputer(c);
+		File notAFolder=File.createTempFile("file", ".coins");
+		notAFolder.deleteOnExit();
+		choose(new File(notAFolder, "game.coins"));
+		Object[] told={null};
+		new Timer(100, e -> {
+			JDialog d=showing(JDialog.class);
+			if (d!=null && d.getContentPane().getComponent(0) instanceof JOptionPane){
+				((Timer) e.getSource()).stop();
+				told[0]=((JOptionPane) d.getContentPane().getComponent(0)).getMessage();
+				d.dispose();
+			}
+		}).start();
+		c.saveGame();
+		assertTrue(String.valueOf(told[0]).startsWith("The game was not saved"));
 	}
 
 	@Test
