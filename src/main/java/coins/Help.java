@@ -18,13 +18,8 @@ import javax.swing.JScrollPane;
 JPanel contentPane;
 JScrollPane scrollpane= new JScrollPane();
 JEditorPane editorPane;
-/**
- * Image paths resolve relative to the coins.Coins class, which is looked up once and cached in the
- * static coinsClass.
- */
-ImageIcon closeIc= new ImageIcon((coinsClass==null ? (coinsClass=classForName("coins.Coins")) : coinsClass).getResource("images/cancel.png"));
+ImageIcon closeIc= new ImageIcon(Coins.class.getResource("images/cancel.png"));
 JButton closeBt;
-static Class coinsClass;
 	public Help() {
 		contentPane = (JPanel) getContentPane();
 		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -53,20 +48,6 @@ static Class coinsClass;
 		closeBt= new JButton(new HelpAction("Close", closeIc, this));
 		contentPane.add(closeBt, BorderLayout.SOUTH);
 		
-	}
-	/**
-	 * Loads a class by name, rethrowing a missing class as an error.
-	 */
-	static Class classForName(String s)
-	{
-		try
-		{
-		return Class.forName(s);
-		}
-		catch(ClassNotFoundException e)
-		{
-	 	throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 	
 }

@@ -46,9 +46,8 @@ Coins parent;
 		// With no layout manager, every component needs explicit bounds inside the fixed,
 		// non-resizable 300 by 350 dialog.
 		backGround.setLayout(null);
-		// Icons resolve relative to coins.Coins, looked up once and cached in coinsClass.
-		okIc= new ImageIcon((coinsClass==null ? (coinsClass=classForName("coins.Coins")) : coinsClass).getResource("images/confirm.png"));
-		cancelIc= new ImageIcon((coinsClass==null ? (coinsClass=classForName("coins.Coins")) : coinsClass).getResource("images/cancel.png"));
+		okIc= new ImageIcon(Coins.class.getResource("images/confirm.png"));
+		cancelIc= new ImageIcon(Coins.class.getResource("images/cancel.png"));
 		acOk= new NewGameAction("Ok", okIc, this);
 		acCancel= new NewGameAction("Cancel", cancelIc, this);
 		gameName.setFont(new Font("Serif", Font.BOLD, 18));
@@ -104,21 +103,5 @@ Coins parent;
 	void exit()
 	{
 		dispose();
-	}
-	static Class coinsClass;
-	/**
-	 * Loads a class by name, rethrowing a missing class as an error.
-	 */
-	static Class classForName(String s)
-	{
-		// Wrapping the checked exception lets the lookup sit inside an expression.
-		try
-		{
-		return Class.forName(s);
-		}
-		catch(ClassNotFoundException e)
-		{
-	 	throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
