@@ -1,5 +1,6 @@
 package coins;
 
+import java.awt.Font;
 import java.awt.Frame;
 
 import javax.swing.ImageIcon;
@@ -7,6 +8,8 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+import javax.swing.WindowConstants;
 
 class About extends JDialog{
 
@@ -26,8 +29,8 @@ class About extends JDialog{
       this.setSize(300,255);
       this.setResizable(false);
       this.setTitle("About");
-      // 2 disposes the dialog on close, the same as the Close button does through AboutAction.
-      this.setDefaultCloseOperation(2);
+      // Disposes the dialog on close, the same as the Close button does through AboutAction.
+      this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       
       aa=new AboutAction("Close",closeIc,this);
       
@@ -37,15 +40,15 @@ class About extends JDialog{
       jPanel1.setLayout(null);
       
       game.setText(gameName);
-      game.setFont(new java.awt.Font("Serif", 1, 18));
+      game.setFont(new Font("Serif", Font.BOLD, 18));
       game.setForeground(new java.awt.Color(0, 0, 145));
-      // 4 right-aligns the name so it ends beside the version label, which starts at x 155.
-      game.setHorizontalAlignment(4);
+      // Right-aligns the name so it ends beside the version label, which starts at x 155.
+      game.setHorizontalAlignment(SwingConstants.RIGHT);
       game.setBounds(0,20,145,30);
 
       version.setBounds(155,22,145,30);
 
-      text.setFont(new java.awt.Font("Dialog", 1, 11));
+      text.setFont(new Font("Dialog", Font.BOLD, 11));
       text.setBounds(20,80, 130, 30);
  
       name1.setBounds(40,110,80,20);
@@ -53,7 +56,7 @@ class About extends JDialog{
 
       closeBt.setBounds(180,175,100,35);
 
-      text2.setFont(new java.awt.Font("Dialog", 1, 11));
+      text2.setFont(new Font("Dialog", Font.BOLD, 11));
       text2.setBounds(20,160,130,30);
 
       name3.setBounds(40,190,120,20);

@@ -49,15 +49,15 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 		redoBt=parent.redoBt;
 		playing=parent.playing;
 
-		myImages[0]=new ImageIcon(Coins.class.getResource("images/empty.png"));
-		myImages[1]=new ImageIcon(Coins.class.getResource("images/coin.png"));
+		myImages[EMPTY]=new ImageIcon(Coins.class.getResource("images/empty.png"));
+		myImages[COIN]=new ImageIcon(Coins.class.getResource("images/coin.png"));
 
 		setSize(10*cellSize,cellSize);
 		board=new Cell[10];
 
 		for (int i=0;i<10;i++)
 			for (int j=0;j<10;j++){
-				board[i]=new Cell(myImages[0]);
+				board[i]=new Cell(myImages[EMPTY]);
 				board[i].setBounds(i*cellSize,0,cellSize,cellSize);
 				add(board[i]);         
 			}
@@ -101,7 +101,7 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 		parent.infoPanel.setBounds(xx,parent.infoPanel.getY(), parent.infoPanel.getWidth(),parent.infoPanel.getHeight());
 
 		for (int i=0;i<nCells;i++){
-			board[i]=new Cell(myImages[0]);
+			board[i]=new Cell(myImages[EMPTY]);
 			board[i].setBounds(i*cellSize,0,cellSize,cellSize);
 			add(board[i]);
 		} 
@@ -122,7 +122,7 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 
 		paintBoard();
 
-		glass= new MyGlassPane(myImages[1],cellSize);
+		glass= new MyGlassPane(myImages[COIN],cellSize);
 		parent.setGlassPane(glass);
 
 		// AIThread passes previousBoard, the position before the latest move, to MoedasCore.
@@ -294,8 +294,8 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 	void undo(){
 		// The move was never recorded, so turns is not touched.
 		if (!confirmed){ // undo from position selection (imediate)
-			intBoard[x1]=1;
-			intBoard[x2]=0;
+			intBoard[x1]=COIN;
+			intBoard[x2]=EMPTY;
 			confirmed=true;
 			confirmBt.setEnabled(false);
 			if (undoIndex<turns.size()-1)
@@ -304,8 +304,8 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 		}
 		else{ //undo from confirmation (1 move back)			
 			Turn t=(Turn) turns.elementAt(undoIndex);
-			intBoard[t.getX1()]=1;
-			intBoard[t.getX2()]=0;
+			intBoard[t.getX1()]=COIN;
+			intBoard[t.getX2()]=EMPTY;
 			undoIndex--;
 			redoBt.setEnabled(true);
 			// Turns alternate from the starting player: with HUMAN first, an even index was the
@@ -328,8 +328,8 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 	void redo(){
 		undoIndex++;
 		Turn t=(Turn) turns.elementAt(undoIndex);
-		intBoard[t.getX2()]=1;
-		intBoard[t.getX1()]=0;
+		intBoard[t.getX2()]=COIN;
+		intBoard[t.getX1()]=EMPTY;
 		paintBoard();
 
 		undoBt.setEnabled(true);

@@ -3,6 +3,7 @@ package coins;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Point;
 import java.io.File;
 import java.io.FileInputStream;
@@ -87,11 +88,11 @@ public class Coins extends JApplet{
 		undoBt.setEnabled(false);
 		redoBt.setEnabled(false);
 
-		info.setFont(new java.awt.Font("Serif", 1, 18));
+		info.setFont(new Font("Serif", Font.BOLD, 18));
 		info.setForeground(new java.awt.Color(55, 28, 55));
 		info.setBounds(10,10,180,30);
 
-		playing.setFont(new java.awt.Font("Serif", 0, 22));
+		playing.setFont(new Font("Serif", Font.PLAIN, 22));
 		playing.setText("Start New Game");
 		playing.setBounds(0,40,200,30);
 		playing.setHorizontalAlignment(SwingConstants.CENTER);

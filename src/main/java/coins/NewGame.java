@@ -90,10 +90,9 @@ Coins parent;
 	 */
 	void startGame()
 	{
-		// Second argument to board.newGame: 0 when "Play First?" is ticked, 1 otherwise.
-		int value= 1;
+		int value= Board.COMPUTER;
 		if (first.isSelected())
-			value= 0;
+			value= Board.HUMAN;
 			System.out.println("==>"+nCells.getValue());
 		parent.board.newGame(nCells.getValue(), value);	
 		// The dialog is disposed only after the board has been reset.
