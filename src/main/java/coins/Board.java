@@ -55,12 +55,11 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 		setSize(10*cellSize,cellSize);
 		board=new Cell[10];
 
-		for (int i=0;i<10;i++)
-			for (int j=0;j<10;j++){
-				board[i]=new Cell(myImages[EMPTY]);
-				board[i].setBounds(i*cellSize,0,cellSize,cellSize);
-				add(board[i]);         
-			}
+		for (int i=0;i<10;i++){
+			board[i]=new Cell(myImages[EMPTY]);
+			board[i].setBounds(i*cellSize,0,cellSize,cellSize);
+			add(board[i]);         
+		}
 	}
 
 	void newGame(int nCells, int player){
@@ -79,7 +78,7 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 			mouseAdded=true;
 		}
 		gSetup=new GameSetup(nCells, player);
-		myTurn= (player==HUMAN)? true:false;   
+		myTurn= player==HUMAN;   
 
 		if (myTurn)
 			playing.setText("HUMAN");
@@ -129,7 +128,7 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 		if (!myTurn)
 			playAI();
 		else
-			previousBoard=(int[]) intBoard.clone();
+			previousBoard=intBoard.clone();
 
 		System.out.println ("4::"+nCells);
 	}
@@ -194,7 +193,7 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 	// funcao complementar             
 	private void movePeca(){
 		if (movimentoValido()){
-			previousBoard=(int[]) intBoard.clone();
+			previousBoard=intBoard.clone();
 			intBoard[x1]=EMPTY;
 			intBoard[x2]=COIN;
 			confirmed=false;
@@ -258,8 +257,7 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 	void confirm(){
 		// Confirming after an undo discards the turns past undoIndex.
 		if (undoIndex<turns.size()-1){
-			Vector aux=new Vector(turns.subList(0,undoIndex+1));
-			turns=new Vector(aux);
+			turns=new Vector(turns.subList(0,undoIndex+1));
 		}
 
 		turns.add(new Turn(x1,x2));
@@ -366,7 +364,7 @@ public class Board extends JPanel implements MouseMotionListener,MouseListener {
 		// Begun as HUMAN so that newGame starts no computer move; gSetup keeps the saved player.
 		newGame(g.getNCells(),HUMAN);
 		gSetup=g;
-		myTurn=(g.getPlayer()==HUMAN)?true:false;
+		myTurn=g.getPlayer()==HUMAN;
 		for (int i=0; i<v.size();i++){
 			Turn t=(Turn) v.elementAt(i);
 			x1=t.getX1();

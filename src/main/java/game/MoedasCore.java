@@ -11,7 +11,6 @@ public class MoedasCore {
 	public static int[] playMoedas(int[] oldTape, int[] newTape)
 	{
 		int[] oldDistances=null;
-		int tapeSize= newTape.length;
 		if (oldTape!=null)
 			oldDistances= giveNorthcottConfig(oldTape,false);
 		int[] newDistances= giveNorthcottConfig(newTape,false);
