@@ -14,7 +14,7 @@ import javax.swing.WindowConstants;
 class About extends JDialog{
 
    ImageIcon closeIc=new ImageIcon(Coins.class.getResource("images/cancel.png"));
-   JPanel jPanel1;
+   JPanel contentPane;
    
    JLabel game=new JLabel(), version=new JLabel("v1.0 beta"),
            text=new JLabel("Made for Example Lab by:"), name1=new JLabel("Alex Sample"),
@@ -35,9 +35,9 @@ class About extends JDialog{
       aa=new AboutAction("Close",closeIc,this);
       
       closeBt=new JButton(aa);
-      jPanel1=(JPanel)this.getContentPane();
+      contentPane=(JPanel)this.getContentPane();
       // With no layout manager, each label and the button shows only at the bounds set below.
-      jPanel1.setLayout(null);
+      contentPane.setLayout(null);
       
       game.setText(gameName);
       game.setFont(new Font("Serif", Font.BOLD, 18));
@@ -62,15 +62,15 @@ class About extends JDialog{
       name3.setBounds(40,190,120,20);
 
 
-      jPanel1.add(game);
-      jPanel1.add(version);
-      jPanel1.add(name1);
-      jPanel1.add(name2);
-      jPanel1.add(text);
-      jPanel1.add(text2);
-      jPanel1.add(name3);
+      contentPane.add(game);
+      contentPane.add(version);
+      contentPane.add(name1);
+      contentPane.add(name2);
+      contentPane.add(text);
+      contentPane.add(text2);
+      contentPane.add(name3);
 
-      jPanel1.add(closeBt);
+      contentPane.add(closeBt);
 
    }
 }

@@ -24,11 +24,11 @@ Point location;
 	}
 
 	@Override
-	public void paint(Graphics g1)
+	public void paint(Graphics g)
 	{	
 		// location must be set before painting. With cellSize 40 at (100,100), the image's
 		// top-left corner lands at (80,120).
-		g1.drawImage(myIcon.getImage(),location.x-cellSize/2 , location.y+cellSize/2 , cellSize, cellSize, this);		
+		g.drawImage(myIcon.getImage(),location.x-cellSize/2 , location.y+cellSize/2 , cellSize, cellSize, this);		
 	}
 	
 }

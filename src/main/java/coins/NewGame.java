@@ -90,11 +90,11 @@ Coins parent;
 	 */
 	void startGame()
 	{
-		int value= Board.COMPUTER;
+		int player= Board.COMPUTER;
 		if (first.isSelected())
-			value= Board.HUMAN;
+			player= Board.HUMAN;
 			System.out.println("==>"+nCells.getValue());
-		parent.board.newGame(nCells.getValue(), value);	
+		parent.board.newGame(nCells.getValue(), player);	
 		// The dialog is disposed only after the board has been reset.
 		exit();
 	}

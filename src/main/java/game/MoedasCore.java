@@ -15,9 +15,9 @@ public class MoedasCore {
 			oldDistances= giveNorthcottConfig(oldTape,false);
 		int[] newDistances= giveNorthcottConfig(newTape,false);
 		int [] newRecuos= giveNorthcottConfig(newTape, true);
-		int[] ola= NorthcottCore.playNorthcott(oldDistances, newDistances, newRecuos, newDistances.length);
+		int[] jogada= NorthcottCore.playNorthcott(oldDistances, newDistances, newRecuos, newDistances.length);
 		// The current distances go in as the old ones and the chosen move as the new ones.
-		return giveFitaConfiguration(newDistances, ola, newTape);
+		return giveFitaConfiguration(newDistances, jogada, newTape);
 	}
 	
 	/**
@@ -88,7 +88,7 @@ public class MoedasCore {
 	private static int[] giveNorthcottConfig(int[] fita, boolean getRecuos)
 	{
 		int tapeSize= fita.length;
-		int k1=0;
+		int nPairs=0;
 		boolean lastWasOne=false;
 		for (int i=tapeSize-1; i>=0; i--)
 		{
@@ -96,7 +96,7 @@ public class MoedasCore {
 			{
 				if (lastWasOne)
 				{
-					k1++;
+					nPairs++;
 					lastWasOne=false;
 				}
 				else
@@ -106,13 +106,13 @@ public class MoedasCore {
 			}
 		}
 		if (lastWasOne) // allone segment ended by the left end of the tape
-			k1++;
-		// k1 rounds an odd coin count up: seven coins give four pairs.
-		int[]dList= new int[k1];
-		int[]recuosList= new int[k1];
+			nPairs++;
+		// nPairs rounds an odd coin count up: seven coins give four pairs.
+		int[]dList= new int[nPairs];
+		int[]recuosList= new int[nPairs];
 		int listIndex=0;
-		int moedasSeguidas=0;
-		int santinhas=0;
+		int distancia=0;
+		int recuo=0;
 		boolean firstMet=false;
 		boolean moedasFor=false;
 		for (int i=tapeSize-1; i>=0; i--)
@@ -121,12 +121,12 @@ public class MoedasCore {
 			{
 				if (fita[i]==1)
 				{
-					dList[listIndex]=moedasSeguidas;
+					dList[listIndex]=distancia;
 					moedasFor=false;
-					santinhas=0;
+					recuo=0;
 				}
 				else
-					moedasSeguidas++;
+					distancia++;
 			}
 			else
 			{
@@ -134,8 +134,8 @@ public class MoedasCore {
 				{
 					if (firstMet)
 					{
-						recuosList[listIndex]=santinhas;
-						moedasSeguidas=0;
+						recuosList[listIndex]=recuo;
+						distancia=0;
 						listIndex++;
 						moedasFor=true;
 					}
@@ -148,18 +148,18 @@ public class MoedasCore {
 				else
 				{
 					if(firstMet)
-						santinhas++;
+						recuo++;
 				}
 			}
 		}
 		// A lone leftmost coin is measured against the left end of the tape.
 		if(moedasFor)
 		{
-			dList[listIndex]=moedasSeguidas;
+			dList[listIndex]=distancia;
 		}
 		else
 		{
-			recuosList[listIndex]=santinhas;
+			recuosList[listIndex]=recuo;
 		}
 		if (getRecuos)
 			return recuosList;
@@ -176,13 +176,13 @@ public class MoedasCore {
 		System.out.println("\n\nrecuos");
 		for (int i=0; i<recuosList.length; i++)
 			System.out.println(recuosList[i]+" - ");
-		int[]ola= NorthcottCore.playNorthcott(null,dList, recuosList, dList.length);
+		int[]jogada= NorthcottCore.playNorthcott(null,dList, recuosList, dList.length);
 		System.out.println("\n\njogada");
-		for (int i=0; i<ola.length; i++)
-			System.out.println(ola[i]+" ");
-		int[]ole= playMoedas(oldTape, fita);
+		for (int i=0; i<jogada.length; i++)
+			System.out.println(jogada[i]+" ");
+		int[]newTape= playMoedas(oldTape, fita);
 		System.out.println("\n\nfita");
-		for (int i=0; i<ole.length; i++)
-			System.out.print(ole[i]+" ");
+		for (int i=0; i<newTape.length; i++)
+			System.out.print(newTape[i]+" ");
 	}
 }
