@@ -1,5 +1,6 @@
 package coins;
 
+import java.awt.Color;
 import java.awt.Font;
 import java.awt.Frame;
 
@@ -41,7 +42,7 @@ class About extends JDialog{
       
       game.setText(gameName);
       game.setFont(new Font("Serif", Font.BOLD, 18));
-      game.setForeground(new java.awt.Color(0, 0, 145));
+      game.setForeground(new Color(0, 0, 145));
       // Right-aligns the name so it ends beside the version label, which starts at x 155.
       game.setHorizontalAlignment(SwingConstants.RIGHT);
       game.setBounds(0,20,145,30);

@@ -89,7 +89,7 @@ public class Coins extends JApplet{
 		redoBt.setEnabled(false);
 
 		info.setFont(new Font("Serif", Font.BOLD, 18));
-		info.setForeground(new java.awt.Color(55, 28, 55));
+		info.setForeground(new Color(55, 28, 55));
 		info.setBounds(10,10,180,30);
 
 		playing.setFont(new Font("Serif", Font.PLAIN, 22));
